@@ -1,0 +1,74 @@
+package com.example.bookexample;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+/**
+ * Lists the matn titles of one group and opens the tapped one in Show.
+ */
+public class MainActivity extends Activity  {
+	public ListView lis;
+
+	SQLiteDatabase mydb;
+
+	private MyDatabase MyDatabase;
+	public static final String INDEX = "index";
+    int[] ids;
+    
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		
+		lis = (ListView) findViewById(R.id.listView);
+		MyDatabase = new MyDatabase(this);
+		mydb = MyDatabase.getReadableDatabase();
+		// Only rows with id_onvan 1 are listed here. MainActivity1 to MainActivity3 use 2 to 4.
+		Cursor c = mydb.rawQuery("select id_matn,onvan_matn from matn where id_onvan=1", null);
+		
+		// Both arrays are sized from the row count and filled in query order, so a list position
+		// indexes both. An empty result gives an empty list.
+		ids = new int[c.getCount()];
+		String[] names = new String[c.getCount()];
+		int i = 0;
+		if (c.moveToFirst()) {
+			do {
+				ids[i] = c.getInt(0);
+				names[i] = c.getString(1);
+				i++;
+			} while (c.moveToNext());
+			c.close();
+			mydb.close();
+		}
+
+
+		MyAdapter adapter = new MyAdapter(this, names,ids);
+		lis.removeAllViewsInLayout();
+		lis.setAdapter(adapter);
+		
+		lis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int pos,
+					long id) {
+				Intent i = new Intent(getApplicationContext(), Show.class);
+				// Show reads this under the key "index".
+				i.putExtra(INDEX, ids[pos]);
+				startActivity(i);
+
+			}
+		});
+
+		
+	}
+
+	
+
+	
+	
+}

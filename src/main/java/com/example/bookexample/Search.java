@@ -1,0 +1,139 @@
+package com.example.bookexample;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+/**
+ * Full-text search over the data table. Each result opens in Show_search with its offsets string.
+ */
+public class Search extends Activity {
+
+	Button buttsearch;
+	ListView result;
+	int[] ids;
+	public static final String INDEX = "index";
+	public static final String Match = "match";
+	public static final String ArrayMatch = "arraymatch";
+	EditText tsearch;
+	String str;
+	SQLiteDatabase mydb; 
+	private MyDatabase MyDatabase;
+	String[] names;
+	String[] occur;
+	Cursor c;
+	Activity act;
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_search2);
+		buttsearch = (Button) findViewById(R.id.buttonsearch);
+		tsearch = (EditText) findViewById(R.id.editTextsearch);
+		result = (ListView) findViewById(R.id.listView1);
+		MyDatabase = new MyDatabase(this);
+		mydb = MyDatabase.getReadableDatabase();
+		act=this;
+
+	
+		
+		buttsearch.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View view) {
+
+				// The text is bound as the MATCH argument, so FTS query syntax such as quotes, OR
+				// or a trailing * is interpreted rather than matched literally.
+				str = tsearch.getText().toString();		
+				
+				
+
+				// The database is reopened on every search, because a search that finds rows
+				// closes it below.
+				mydb = MyDatabase.getReadableDatabase();
+				c = mydb
+						.rawQuery(
+								"select ids,offsets(data), snippet(data) from data where data match ?;",
+								new String[] { str });
+
+			
+				names = new String[c.getCount()];
+				occur= new String[c.getCount()];
+				ids = new int[c.getCount()];
+				int i = 0;
+				result.removeAllViewsInLayout();
+				if (c.moveToFirst()) {
+					do {	
+						names[i] = c.getString(2);
+						// offsets() returns space-separated integers, four per match: column,
+						// term, byte offset and byte size. Show_search reads the third number.
+						occur[i]= c.getString(1);
+						
+						// ids comes back as text and is parsed. A non-numeric value throws
+						// NumberFormatException.
+						ids[i] = Integer.parseInt(c.getString(0));
+					
+						i++;
+					} while (c.moveToNext());
+					
+					c.close();
+					c=null;
+					mydb.close();
+					MyDatabase.close();					
+				}
+				
+				result.setAdapter(new MyAdapter2(act,names,ids,occur));		
+			}
+		});
+		
+		result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Intent i = new Intent(getApplicationContext(),
+						Show_search.class);
+				// position indexes the arrays of the most recent search.
+				i.putExtra(INDEX, ids[position]);
+				// The match text is read from the box at click time, not from the string that was
+				// searched.
+				i.putExtra(Match, tsearch.getText().toString());
+				i.putExtra(ArrayMatch, occur[position]);
+				startActivity(i);
+			}
+		});
+		
+
+	}
+	
+	public void onResume (){			
+		super.onResume();
+	}
+
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.search, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle action bar item clicks here.
+		int id = item.getItemId();
+		if (id == R.id.action_settings) {
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}
