@@ -180,8 +180,8 @@ public class Show_search extends Activity  {
 	          public void run() {
 	            // Scroll to the line holding the next match
 	              Layout layout = t1.getLayout(); 
-		        // Scrolls to listt[j] and then advances j.
-		        if ( j < list.size() - 1 )
+		        // Scrolls to listt[j] and then advances j, up to the last match.
+		        if ( j < list.size() )
 		        {
 		           s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[j++])));
 		        }
