@@ -44,9 +44,9 @@ public class MainActivity1 extends Activity {
 				names[i] = c.getString(1);
 				i++;
 			} while (c.moveToNext());
-			c.close();
-			mydb.close();
 		}
+		c.close();
+		mydb.close();
 
 		MyAdapter adapter = new MyAdapter(this, names,ids);
 		lis.removeAllViewsInLayout();

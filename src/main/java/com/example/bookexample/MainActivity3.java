@@ -41,9 +41,9 @@ public class MainActivity3 extends Activity {
 				names[i] = c.getString(1);
 				i++;
 			} while (c.moveToNext());
-			c.close();
-			mydb.close();
 		}
+		c.close();
+		mydb.close();
 
 		MyAdapter adapter = new MyAdapter(this, names,ids);
 		lis.removeAllViewsInLayout();

@@ -3,7 +3,9 @@ package com.example.bookexample;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -58,13 +60,20 @@ public class Search extends Activity {
 				
 				
 
-				// The database is reopened on every search, because a search that finds rows
-				// closes it below.
+				// The database is reopened on every search, because each search closes it below.
 				mydb = MyDatabase.getReadableDatabase();
 				c = mydb
 						.rawQuery(
 								"select ids,offsets(data), snippet(data) from data where data match ?;",
 								new String[] { str });
+				try {
+					c.getCount();
+				} catch (SQLiteException e) {
+					// Text that is not a valid full-text query, such as an unbalanced quote, finds
+					// nothing.
+					c.close();
+					c = new MatrixCursor(new String[0]);
+				}
 
 			
 				names = new String[c.getCount()];
@@ -85,12 +94,11 @@ public class Search extends Activity {
 					
 						i++;
 					} while (c.moveToNext());
-					
-					c.close();
-					c=null;
-					mydb.close();
-					MyDatabase.close();					
 				}
+				c.close();
+				c=null;
+				mydb.close();
+				MyDatabase.close();
 				
 				result.setAdapter(new MyAdapter2(act,names,ids,occur));		
 			}
@@ -104,9 +112,8 @@ public class Search extends Activity {
 						Show_search.class);
 				// position indexes the arrays of the most recent search.
 				i.putExtra(INDEX, ids[position]);
-				// The match text is read from the box at click time, not from the string that was
-				// searched.
-				i.putExtra(Match, tsearch.getText().toString());
+				// The match text is the string that was searched, not what the box holds now.
+				i.putExtra(Match, str);
 				i.putExtra(ArrayMatch, occur[position]);
 				startActivity(i);
 			}

@@ -148,7 +148,6 @@ public class Show_search extends Activity  {
 
 
 		
-		super.onResume();
 			final ScrollView s1 = (ScrollView) findViewById(R.id.scrollView1);
 			final TextViewEx t1 = (TextViewEx) findViewById(R.id.txt_name3);
 	
@@ -200,10 +199,10 @@ public class Show_search extends Activity  {
 	          public void run() {
 	            // Scroll to the line holding the previous match
 	        Layout layout = t1.getLayout();
-		        if ( j > 0 )
+		        if ( j > 1 )
 		        {
-		           // j is decremented before use and never goes below 0.
-		           s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[--j])));
+		           // The match on screen is listt[j-1]: this shows listt[j-2] and leaves j one past it.
+		           s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[--j - 1])));
 		        }
 	
 	        }

@@ -128,6 +128,7 @@ public class JobsTest {
 
 		assertEquals(0, ((ListView) search("zebra").findViewById(R.id.listView1)).getCount());
 		assertEquals(0, ((ListView) search("").findViewById(R.id.listView1)).getCount());
+		assertEquals(0, ((ListView) search("\"river").findViewById(R.id.listView1)).getCount());
 	}
 
 	@Test
@@ -150,8 +151,6 @@ public class JobsTest {
 		assertEquals(tops[1], scroll.getScrollY());
 		click(result, R.id.iButton1);
 		assertEquals(tops[1], scroll.getScrollY());
-		// The first press re-shows the current match: j points one past it.
-		click(result, R.id.iButton2);
 		click(result, R.id.iButton2);
 		assertEquals(tops[0], scroll.getScrollY());
 	}
