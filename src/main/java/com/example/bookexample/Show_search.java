@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Layout;
 import android.text.Spannable;
@@ -27,20 +28,19 @@ import java.util.List;
  */
 public class Show_search extends Activity  {
 
-	int[] listt;
+	int[] matchOffsets;
 	private MyDatabase MyDatabase;
 	SQLiteDatabase mydb;
-	String aaa = new String();
+	String text;
 	String match;
-	String occur1;
-	String[] occur2;
-    static int y;
-    List<Integer> list = new ArrayList<Integer>();
+	String offsets;
+	String[] offsetFields;
+    List<Integer> matchList = new ArrayList<Integer>();
 	/**
-	 * Index into listt of the next match to scroll to. resume() shows index 0 and leaves j at 1
-	 * when there are matches.
+	 * Index into matchOffsets of the next match to scroll to. resume() shows index 0 and leaves
+	 * nextMatch at 1 when there are matches.
 	 */
-	int j=0;
+	int nextMatch=0;
 		
     
 	@Override
@@ -51,72 +51,68 @@ public class Show_search extends Activity  {
 		MyDatabase = new MyDatabase(this);
 		Intent intent = getIntent();
 		mydb = MyDatabase.getReadableDatabase();
-		int quote = intent.getIntExtra("index", 1);
-		Bundle ext = getIntent().getExtras();
-		match = ext.getString("match");
+		int textId = intent.getIntExtra(Search.INDEX, 1);
+		match = intent.getStringExtra(Search.Match);
 		Cursor d = mydb.rawQuery(
-				"select  matnnn from matn where id_matn=" + quote, null);
+				"select  matnnn from matn where id_matn=" + textId, null);
 		d.moveToFirst();
-		aaa = d.getString(0);
+		text = d.getString(0);
 		d.close();
 		mydb.close();
-		occur1 = intent.getStringExtra("arraymatch");
-		occur2=occur1.split(" ");
+		offsets = intent.getStringExtra(Search.ArrayMatch);
+		offsetFields=offsets.split(" ");
 		// offsets() has four numbers per match, so index 2 is the first match's byte offset. Fewer
 		// than three fields makes this throw.
-		int u = Integer.parseInt(occur2[2]);
-	
-		int poo =aaa.indexOf(match);
+		int firstMatchOffset = Integer.parseInt(offsetFields[2]);
 		
-		ScrollView view1 = (ScrollView) findViewById(R.id.scrollView1);
-		TextView t1 = (TextView) findViewById(R.id.txt_name3);
-		ImageButton bt1 = (ImageButton) findViewById(R.id.iButton1);
-		ImageButton bt2 = (ImageButton) findViewById(R.id.iButton2);
+		TextView textView = (TextView) findViewById(R.id.txt_name3);
+		ImageButton nextButton = (ImageButton) findViewById(R.id.iButton1);
+		ImageButton backButton = (ImageButton) findViewById(R.id.iButton2);
 	
-		Button b1 = (Button) findViewById(R.id.button5);
-	
-	
-		t1.setText(aaa);
-		t1.setMovementMethod(new ScrollingMovementMethod());
+		Button shareButton = (Button) findViewById(R.id.button5);
 	
 	
+		textView.setText(text);
+		textView.setMovementMethod(new ScrollingMovementMethod());
 	
-	   int ofe= aaa.indexOf(match,0);
+	
+	
+	   int matchStart= text.indexOf(match,0);
 
 
-		SpannableString WordtoSpan= new SpannableString(aaa);
+		SpannableString highlighted= new SpannableString(text);
 	    // Each pass searches from one past the previous hit, so overlapping matches count: "aa" in
 	    // "aaaa" gives offsets 0, 1 and 2.
-	    for(int ofs=0; ofs<aaa.length() && ofe!=-1; ofs =ofe+1 )
+	    for(int from=0; from<text.length() && matchStart!=-1; from =matchStart+1 )
 	    {	    	
-	        ofe=aaa.indexOf(match, ofs);
+	        matchStart=text.indexOf(match, from);
 	        
-	        if(ofe == -1)
+	        if(matchStart == -1)
 	            break;
 	        else
 	        {
 	            //mark the text 
-	        	list.add(ofe);
+	        	matchList.add(matchStart);
 	            // Opaque yellow background. SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from growing
 	            // over text inserted at its edges.
-	            WordtoSpan.setSpan(new BackgroundColorSpan(0xFFFFFF00), ofe, ofe+match.length(),
+	            highlighted.setSpan(new BackgroundColorSpan(Color.YELLOW), matchStart, matchStart+match.length(),
 	            		Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            t1.setText(WordtoSpan, TextView.BufferType.SPANNABLE);    
+	            textView.setText(highlighted, TextView.BufferType.SPANNABLE);    
 	        }  
 	    }
 	    
-	     // listt holds the char offsets of the matches in ascending order, same as list.
-	     listt = new int[list.size()];
+	     // matchOffsets holds the char offsets of the matches in ascending order, same as matchList.
+	     matchOffsets = new int[matchList.size()];
 	    
-	    for(int i=0;i<list.size();i++){
-	    	 listt[i] = (int)list.get(i);
+	    for(int i=0;i<matchList.size();i++){
+	    	 matchOffsets[i] = matchList.get(i);
 	    }
 	 
 
 	    // Scrolls to the first match once layout is done.
 	    resume();
 	    
-		b1.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -125,7 +121,7 @@ public class Show_search extends Activity  {
 
 		});
 
-		bt1.setOnClickListener(new View.OnClickListener() {
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -133,7 +129,7 @@ public class Show_search extends Activity  {
 			}
 		});
 		
-		bt2.setOnClickListener(new View.OnClickListener() {
+		backButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -148,20 +144,20 @@ public class Show_search extends Activity  {
 
 
 		
-			final ScrollView s1 = (ScrollView) findViewById(R.id.scrollView1);
-			final TextViewEx t1 = (TextViewEx) findViewById(R.id.txt_name3);
+			final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
+			final TextViewEx textView = (TextViewEx) findViewById(R.id.txt_name3);
 	
 
 			
 		// post defers the scroll until the text has been laid out, since getLayout() returns null
 		// before that.
-		s1.post(new Runnable() {
+		scrollView.post(new Runnable() {
 	          public void run() {
 	            // Scroll to the line holding the current match
-	            Layout layout = t1.getLayout();
-	            if (listt.length > 0)
+	            Layout layout = textView.getLayout();
+	            if (matchOffsets.length > 0)
 	            {
-	             s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[j++])));
+	             scrollView.scrollTo(0,layout.getLineTop(textView.getTop()+layout.getLineForOffset(matchOffsets[nextMatch++])));
 	            }
 	        }
 	    });
@@ -173,16 +169,16 @@ public class Show_search extends Activity  {
 
 	void next(){
 
-		ScrollView s1 = (ScrollView) findViewById(R.id.scrollView1);
-		TextView t1 = (TextView) findViewById(R.id.txt_name3);
-		s1.post(new Runnable() {
+		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
+		TextView textView = (TextView) findViewById(R.id.txt_name3);
+		scrollView.post(new Runnable() {
 	          public void run() {
 	            // Scroll to the line holding the next match
-	              Layout layout = t1.getLayout(); 
-		        // Scrolls to listt[j] and then advances j, up to the last match.
-		        if ( j < list.size() )
+	              Layout layout = textView.getLayout(); 
+		        // Scrolls to matchOffsets[nextMatch] and then advances nextMatch, up to the last match.
+		        if ( nextMatch < matchList.size() )
 		        {
-		           s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[j++])));
+		           scrollView.scrollTo(0,layout.getLineTop(textView.getTop()+layout.getLineForOffset(matchOffsets[nextMatch++])));
 		        }
 	
 	        }
@@ -193,16 +189,17 @@ public class Show_search extends Activity  {
 
 	
 	void back()	{
-		ScrollView s1 = (ScrollView) findViewById(R.id.scrollView1);
-		TextView t1 = (TextView) findViewById(R.id.txt_name3);
-		s1.post(new Runnable() {
+		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
+		TextView textView = (TextView) findViewById(R.id.txt_name3);
+		scrollView.post(new Runnable() {
 	          public void run() {
 	            // Scroll to the line holding the previous match
-	        Layout layout = t1.getLayout();
-		        if ( j > 1 )
+	        Layout layout = textView.getLayout();
+		        if ( nextMatch > 1 )
 		        {
-		           // The match on screen is listt[j-1]: this shows listt[j-2] and leaves j one past it.
-		           s1.scrollTo(0,layout.getLineTop(t1.getTop()+layout.getLineForOffset(listt[--j - 1])));
+		           // The match on screen is matchOffsets[nextMatch-1]: this shows
+		           // matchOffsets[nextMatch-2] and leaves nextMatch one past it.
+		           scrollView.scrollTo(0,layout.getLineTop(textView.getTop()+layout.getLineForOffset(matchOffsets[--nextMatch - 1])));
 		        }
 	
 	        }
@@ -216,7 +213,7 @@ public class Show_search extends Activity  {
 	void share() {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
-		shareIntent.putExtra(Intent.EXTRA_TEXT, aaa);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 		startActivity(Intent.createChooser(shareIntent, "اشتراک ..."));
 
 	}
