@@ -15,13 +15,13 @@ import com.telerik.android.primitives.widget.sidedrawer.RadSideDrawer;
  * Shows one matn text chosen by the "index" extra, with font size buttons and a share button.
  */
 public class Show extends Activity {
-	String aaa;
+	String text;
 	SQLiteDatabase mydb;
 	private MyDatabase MyDatabase;
 	TextViewEx txtName;
-	Button butt1;
-	Button butt2;
-	Button butt3;
+	Button smallerButton;
+	Button largerButton;
+	Button shareButton;
 
 	public static final String PREFS_NAME = "AOP";
 	SharedPreferences settings;
@@ -37,10 +37,10 @@ public class Show extends Activity {
 		Intent intent = getIntent();	
 		mydb = MyDatabase.getReadableDatabase();
 	    // Without an "index" extra, the text with id_matn 1 is shown.
-	    int quote = intent.getIntExtra("index", 1);
-	    Cursor d = mydb.rawQuery("select  matnnn from matn where id_matn="+quote,null );
+	    int textId = intent.getIntExtra(MainActivity.INDEX, 1);
+	    Cursor d = mydb.rawQuery("select  matnnn from matn where id_matn="+textId,null );
 		d.moveToFirst();
-		aaa = d.getString(0);
+		text = d.getString(0);
 		d.close();
 		mydb.close();
 		
@@ -54,47 +54,45 @@ public class Show extends Activity {
 		slider.setDrawerContent(R.layout.lay2);
 		setContentView(slider);
 		
-		// "AOP" is the same name as PREFS_NAME. The stored font size defaults to 20 and carries
-		// over to every later text.
-		settings = getApplicationContext().getSharedPreferences("AOP", 0);
+		// The stored font size defaults to 20 and carries over to every later text.
+		settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		editor = settings.edit();
 		txtName = (TextViewEx) findViewById(R.id.txt_name2);
-		txtName.setText(aaa,true);
+		txtName.setText(text,true);
 		txtName.setTextSize(settings.getInt(Fontsize,20));
 		
-		int x = quote + 1;
 	    
-		butt1 = (Button) findViewById(R.id.button);
-		butt2 = (Button) findViewById(R.id.button3);
-		butt3 = (Button) findViewById(R.id.button4);
+		smallerButton = (Button) findViewById(R.id.button);
+		largerButton = (Button) findViewById(R.id.button3);
+		shareButton = (Button) findViewById(R.id.button4);
 
-		butt1.setOnClickListener(new View.OnClickListener() {
+		smallerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Each press starts from the stored size, so repeated presses step 20, 19, 18.
 				// apply() writes in the background.
-				int y = settings.getInt(Fontsize, 20);
-				editor.putInt(Fontsize, y - 1);
+				int size = settings.getInt(Fontsize, 20);
+				editor.putInt(Fontsize, size - 1);
 				editor.apply();
-				txtName.setTextSize(y - 1);
+				txtName.setTextSize(size - 1);
 			}
 		});
 
-		butt2.setOnClickListener(new View.OnClickListener() {
+		largerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				int y = settings.getInt(Fontsize, 20);
-				editor.putInt(Fontsize, y + 1);
+				int size = settings.getInt(Fontsize, 20);
+				editor.putInt(Fontsize, size + 1);
 				editor.apply();
-				txtName.setTextSize(y + 1);
+				txtName.setTextSize(size + 1);
 			}
 		});
 
-		butt3.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				shareIntent.putExtra(Intent.EXTRA_TEXT, aaa);
+				shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 				startActivity(Intent.createChooser(shareIntent, "اشتراک ..."));
 
 			}
