@@ -17,7 +17,7 @@ public class MainActivity extends Activity  {
 
 	SQLiteDatabase mydb;
 
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	public static final String INDEX = "index";
     int[] ids;
     
@@ -27,8 +27,8 @@ public class MainActivity extends Activity  {
 		setContentView(R.layout.main);
 		
 		lis = (ListView) findViewById(R.id.listView);
-		MyDatabase = new MyDatabase(this);
-		mydb = MyDatabase.getReadableDatabase();
+		myDatabase = new MyDatabase(this);
+		mydb = myDatabase.getReadableDatabase();
 		// Only rows with id_onvan 1 are listed here. MainActivity1 to MainActivity3 use 2 to 4.
 		Cursor c = mydb.rawQuery("select id_matn,onvan_matn from matn where id_onvan=1", null);
 		

@@ -17,7 +17,7 @@ public class MainActivity1 extends Activity {
 	public ListView lis;
 	SQLiteDatabase mydb;
 
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	public static final String INDEX = "index";
 
 	int[] ids;
@@ -28,8 +28,8 @@ public class MainActivity1 extends Activity {
 
 		
 		lis = (ListView) findViewById(R.id.listView);
-		MyDatabase = new MyDatabase(this);
-		mydb = MyDatabase.getReadableDatabase();
+		myDatabase = new MyDatabase(this);
+		mydb = myDatabase.getReadableDatabase();
 		// Only the id_onvan filter differs from the other list screens.
 		Cursor c = mydb.rawQuery("select id_matn,onvan_matn from matn where id_onvan=2", null);
 		

@@ -15,7 +15,7 @@ import android.widget.ListView;
 public class MainActivity2 extends Activity {
 	public ListView lis;
 	SQLiteDatabase mydb;
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	public static final String INDEX = "index";
 	int[] ids;
 	@Override
@@ -25,8 +25,8 @@ public class MainActivity2 extends Activity {
 
 		
 		lis = (ListView) findViewById(R.id.listView);
-		MyDatabase = new MyDatabase(this);
-		mydb = MyDatabase.getReadableDatabase();
+		myDatabase = new MyDatabase(this);
+		mydb = myDatabase.getReadableDatabase();
 		// Only the id_onvan filter differs from the other list screens.
 		Cursor c = mydb.rawQuery("select id_matn,onvan_matn from matn where id_onvan=3", null);
 		

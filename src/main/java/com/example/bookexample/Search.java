@@ -29,7 +29,7 @@ public class Search extends Activity {
 	EditText tsearch;
 	String str;
 	SQLiteDatabase mydb; 
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	String[] names;
 	String[] occur;
 	Cursor c;
@@ -43,8 +43,8 @@ public class Search extends Activity {
 		buttsearch = (Button) findViewById(R.id.buttonsearch);
 		tsearch = (EditText) findViewById(R.id.editTextsearch);
 		result = (ListView) findViewById(R.id.listView1);
-		MyDatabase = new MyDatabase(this);
-		mydb = MyDatabase.getReadableDatabase();
+		myDatabase = new MyDatabase(this);
+		mydb = myDatabase.getReadableDatabase();
 		act=this;
 
 	
@@ -61,7 +61,7 @@ public class Search extends Activity {
 				
 
 				// The database is reopened on every search, because each search closes it below.
-				mydb = MyDatabase.getReadableDatabase();
+				mydb = myDatabase.getReadableDatabase();
 				c = mydb
 						.rawQuery(
 								"select ids,offsets(data), snippet(data) from data where data match ?;",
@@ -98,7 +98,7 @@ public class Search extends Activity {
 				c.close();
 				c=null;
 				mydb.close();
-				MyDatabase.close();
+				myDatabase.close();
 				
 				result.setAdapter(new MyAdapter2(act,names,ids,occur));		
 			}

@@ -17,7 +17,7 @@ import com.telerik.android.primitives.widget.sidedrawer.RadSideDrawer;
 public class Show extends Activity {
 	String text;
 	SQLiteDatabase mydb;
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	TextViewEx txtName;
 	Button smallerButton;
 	Button largerButton;
@@ -33,9 +33,9 @@ public class Show extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		MyDatabase = new MyDatabase(this);
+		myDatabase = new MyDatabase(this);
 		Intent intent = getIntent();	
-		mydb = MyDatabase.getReadableDatabase();
+		mydb = myDatabase.getReadableDatabase();
 	    // Without an "index" extra, the text with id_matn 1 is shown.
 	    int textId = intent.getIntExtra(MainActivity.INDEX, 1);
 	    Cursor d = mydb.rawQuery("select  matnnn from matn where id_matn="+textId,null );

@@ -29,7 +29,7 @@ import java.util.List;
 public class Show_search extends Activity  {
 
 	int[] matchOffsets;
-	private MyDatabase MyDatabase;
+	private MyDatabase myDatabase;
 	SQLiteDatabase mydb;
 	String text;
 	String match;
@@ -48,9 +48,9 @@ public class Show_search extends Activity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_search);
 
-		MyDatabase = new MyDatabase(this);
+		myDatabase = new MyDatabase(this);
 		Intent intent = getIntent();
-		mydb = MyDatabase.getReadableDatabase();
+		mydb = myDatabase.getReadableDatabase();
 		int textId = intent.getIntExtra(Search.INDEX, 1);
 		match = intent.getStringExtra(Search.Match);
 		Cursor d = mydb.rawQuery(
