@@ -19,7 +19,7 @@ public class MyAdapter2 extends ArrayAdapter<String> {
 	String[] likes;
 	int[] ids ;
 
-	public MyAdapter2(Activity context, String[] names, int[] ids, String[] occurense) {
+	public MyAdapter2(Activity context, String[] names, int[] ids, String[] offsets) {
 		super(context, R.layout.item, names);
 		this.context = context;
 		this.names = names;

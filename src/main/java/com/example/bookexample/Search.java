@@ -20,18 +20,18 @@ import android.widget.ListView;
  */
 public class Search extends Activity {
 
-	Button buttsearch;
+	Button searchButton;
 	ListView result;
 	int[] ids;
 	public static final String INDEX = "index";
 	public static final String Match = "match";
 	public static final String ArrayMatch = "arraymatch";
-	EditText tsearch;
-	String str;
+	EditText searchBox;
+	String query;
 	SQLiteDatabase mydb; 
 	private MyDatabase myDatabase;
-	String[] names;
-	String[] occur;
+	String[] snippets;
+	String[] offsets;
 	Cursor c;
 	Activity act;
 
@@ -40,8 +40,8 @@ public class Search extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search2);
-		buttsearch = (Button) findViewById(R.id.buttonsearch);
-		tsearch = (EditText) findViewById(R.id.editTextsearch);
+		searchButton = (Button) findViewById(R.id.buttonsearch);
+		searchBox = (EditText) findViewById(R.id.editTextsearch);
 		result = (ListView) findViewById(R.id.listView1);
 		myDatabase = new MyDatabase(this);
 		mydb = myDatabase.getReadableDatabase();
@@ -49,14 +49,14 @@ public class Search extends Activity {
 
 	
 		
-		buttsearch.setOnClickListener(new View.OnClickListener() {
+		searchButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
 
 				// The text is bound as the MATCH argument, so FTS query syntax such as quotes, OR
 				// or a trailing * is interpreted rather than matched literally.
-				str = tsearch.getText().toString();		
+				query = searchBox.getText().toString();		
 				
 				
 
@@ -65,7 +65,7 @@ public class Search extends Activity {
 				c = mydb
 						.rawQuery(
 								"select ids,offsets(data), snippet(data) from data where data match ?;",
-								new String[] { str });
+								new String[] { query });
 				try {
 					c.getCount();
 				} catch (SQLiteException e) {
@@ -76,17 +76,17 @@ public class Search extends Activity {
 				}
 
 			
-				names = new String[c.getCount()];
-				occur= new String[c.getCount()];
+				snippets = new String[c.getCount()];
+				offsets= new String[c.getCount()];
 				ids = new int[c.getCount()];
 				int i = 0;
 				result.removeAllViewsInLayout();
 				if (c.moveToFirst()) {
 					do {	
-						names[i] = c.getString(2);
+						snippets[i] = c.getString(2);
 						// offsets() returns space-separated integers, four per match: column,
 						// term, byte offset and byte size. Show_search reads the third number.
-						occur[i]= c.getString(1);
+						offsets[i]= c.getString(1);
 						
 						// ids comes back as text and is parsed. A non-numeric value throws
 						// NumberFormatException.
@@ -100,7 +100,7 @@ public class Search extends Activity {
 				mydb.close();
 				myDatabase.close();
 				
-				result.setAdapter(new MyAdapter2(act,names,ids,occur));		
+				result.setAdapter(new MyAdapter2(act,snippets,ids,offsets));		
 			}
 		});
 		
@@ -113,8 +113,8 @@ public class Search extends Activity {
 				// position indexes the arrays of the most recent search.
 				i.putExtra(INDEX, ids[position]);
 				// The match text is the string that was searched, not what the box holds now.
-				i.putExtra(Match, str);
-				i.putExtra(ArrayMatch, occur[position]);
+				i.putExtra(Match, query);
+				i.putExtra(ArrayMatch, offsets[position]);
 				startActivity(i);
 			}
 		});
