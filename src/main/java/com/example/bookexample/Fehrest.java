@@ -10,27 +10,27 @@ import android.widget.ImageButton;
  * Menu screen with four image buttons, each opening a separate screen.
  */
 public class Fehrest extends Activity {
-ImageButton butt1;
-ImageButton butt2;
-ImageButton butt3;
-ImageButton butt4;
+ImageButton textButton;
+ImageButton group2Button;
+ImageButton group3Button;
+ImageButton group4Button;
 	
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fehrest);
-		butt1 = (ImageButton) findViewById(R.id.imageButton8);
-		butt2 = (ImageButton) findViewById(R.id.imageButton5);
-		butt3 = (ImageButton) findViewById(R.id.imageButton6);
-		butt4 = (ImageButton) findViewById(R.id.imageButton7);
+		textButton = (ImageButton) findViewById(R.id.imageButton8);
+		group2Button = (ImageButton) findViewById(R.id.imageButton5);
+		group3Button = (ImageButton) findViewById(R.id.imageButton6);
+		group4Button = (ImageButton) findViewById(R.id.imageButton7);
 	}
 	
 	public void onResume (){
 		
 		// Listeners are attached in onResume, so they are set again each time this screen returns
 		// to the foreground. Each click starts a new activity on top of this one.
-		butt1.setOnClickListener(new View.OnClickListener() {
+		textButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
@@ -42,7 +42,7 @@ ImageButton butt4;
 		});
 		
 		// Opens the list of rows with id_onvan 2.
-		butt2.setOnClickListener(new View.OnClickListener() {
+		group2Button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
@@ -54,7 +54,7 @@ ImageButton butt4;
 		});
 
 		
-		butt3.setOnClickListener(new View.OnClickListener() {
+		group3Button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
@@ -65,7 +65,7 @@ ImageButton butt4;
 			}
 		});
 	
-		butt4.setOnClickListener(new View.OnClickListener() {
+		group4Button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
