@@ -20,10 +20,10 @@ ImageButton group4Button;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fehrest);
-		textButton = (ImageButton) findViewById(R.id.imageButton8);
-		group2Button = (ImageButton) findViewById(R.id.imageButton5);
-		group3Button = (ImageButton) findViewById(R.id.imageButton6);
-		group4Button = (ImageButton) findViewById(R.id.imageButton7);
+		textButton = findViewById(R.id.imageButton8);
+		group2Button = findViewById(R.id.imageButton5);
+		group3Button = findViewById(R.id.imageButton6);
+		group4Button = findViewById(R.id.imageButton7);
 	}
 	
 	public void onResume (){

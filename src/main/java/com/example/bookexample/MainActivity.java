@@ -26,7 +26,7 @@ public class MainActivity extends Activity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		lis = (ListView) findViewById(R.id.listView);
+		lis = findViewById(R.id.listView);
 		myDatabase = new MyDatabase(this);
 		mydb = myDatabase.getReadableDatabase();
 		// Only rows with id_onvan 1 are listed here. MainActivity1 to MainActivity3 use 2 to 4.

@@ -27,7 +27,7 @@ public class MainActivity1 extends Activity {
 		setContentView(R.layout.main);
 
 		
-		lis = (ListView) findViewById(R.id.listView);
+		lis = findViewById(R.id.listView);
 		myDatabase = new MyDatabase(this);
 		mydb = myDatabase.getReadableDatabase();
 		// Only the id_onvan filter differs from the other list screens.

@@ -24,7 +24,7 @@ public class MainActivity2 extends Activity {
 		setContentView(R.layout.main);
 
 		
-		lis = (ListView) findViewById(R.id.listView);
+		lis = findViewById(R.id.listView);
 		myDatabase = new MyDatabase(this);
 		mydb = myDatabase.getReadableDatabase();
 		// Only the id_onvan filter differs from the other list screens.

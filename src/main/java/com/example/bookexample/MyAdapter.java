@@ -36,9 +36,9 @@ public class MyAdapter extends ArrayAdapter<String> {
 
 		// A new row is inflated on every call, and the passed-in view is not reused.
 		View rowView = inflater.inflate(R.layout.item, null, true);
-		TextView txtName = (TextView) rowView
+		TextView txtName = rowView
 				.findViewById(R.id.txt_name);
-		TextView txtName1 = (TextView) rowView
+		TextView txtName1 = rowView
 				.findViewById(R.id.lay11);
 		txtName.setText(names[position]);
 		txtName1.setText(String.valueOf(ids[position]));

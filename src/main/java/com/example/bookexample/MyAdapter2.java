@@ -38,7 +38,7 @@ public class MyAdapter2 extends ArrayAdapter<String> {
 
 		// Uses item2 and fills only txt_name.
 		View rowView = inflater.inflate(R.layout.item2, null, true);
-		TextView txtName = (TextView) rowView
+		TextView txtName = rowView
 				.findViewById(R.id.txt_name);
 	
 		txtName.setText(Html.fromHtml(names[position]));

@@ -40,9 +40,9 @@ public class Search extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search2);
-		searchButton = (Button) findViewById(R.id.buttonsearch);
-		searchBox = (EditText) findViewById(R.id.editTextsearch);
-		result = (ListView) findViewById(R.id.listView1);
+		searchButton = findViewById(R.id.buttonsearch);
+		searchBox = findViewById(R.id.editTextsearch);
+		result = findViewById(R.id.listView1);
 		myDatabase = new MyDatabase(this);
 		mydb = myDatabase.getReadableDatabase();
 		act=this;

@@ -57,14 +57,14 @@ public class Show extends Activity {
 		// The stored font size defaults to 20 and carries over to every later text.
 		settings = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		editor = settings.edit();
-		txtName = (TextViewEx) findViewById(R.id.txt_name2);
+		txtName = findViewById(R.id.txt_name2);
 		txtName.setText(text,true);
 		txtName.setTextSize(settings.getInt(Fontsize,20));
 		
 	    
-		smallerButton = (Button) findViewById(R.id.button);
-		largerButton = (Button) findViewById(R.id.button3);
-		shareButton = (Button) findViewById(R.id.button4);
+		smallerButton = findViewById(R.id.button);
+		largerButton = findViewById(R.id.button3);
+		shareButton = findViewById(R.id.button4);
 
 		smallerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -65,11 +65,11 @@ public class Show_search extends Activity  {
 		// than three fields makes this throw.
 		int firstMatchOffset = Integer.parseInt(offsetFields[2]);
 		
-		TextView textView = (TextView) findViewById(R.id.txt_name3);
-		ImageButton nextButton = (ImageButton) findViewById(R.id.iButton1);
-		ImageButton backButton = (ImageButton) findViewById(R.id.iButton2);
+		TextView textView = findViewById(R.id.txt_name3);
+		ImageButton nextButton = findViewById(R.id.iButton1);
+		ImageButton backButton = findViewById(R.id.iButton2);
 	
-		Button shareButton = (Button) findViewById(R.id.button5);
+		Button shareButton = findViewById(R.id.button5);
 	
 	
 		textView.setText(text);
@@ -144,8 +144,8 @@ public class Show_search extends Activity  {
 
 
 		
-			final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
-			final TextViewEx textView = (TextViewEx) findViewById(R.id.txt_name3);
+			final ScrollView scrollView = findViewById(R.id.scrollView1);
+			final TextViewEx textView = findViewById(R.id.txt_name3);
 	
 
 			
@@ -169,8 +169,8 @@ public class Show_search extends Activity  {
 
 	void next(){
 
-		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
-		TextView textView = (TextView) findViewById(R.id.txt_name3);
+		ScrollView scrollView = findViewById(R.id.scrollView1);
+		TextView textView = findViewById(R.id.txt_name3);
 		scrollView.post(new Runnable() {
 	          public void run() {
 	            // Scroll to the line holding the next match
@@ -189,8 +189,8 @@ public class Show_search extends Activity  {
 
 	
 	void back()	{
-		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView1);
-		TextView textView = (TextView) findViewById(R.id.txt_name3);
+		ScrollView scrollView = findViewById(R.id.scrollView1);
+		TextView textView = findViewById(R.id.txt_name3);
 		scrollView.post(new Runnable() {
 	          public void run() {
 	            // Scroll to the line holding the previous match
