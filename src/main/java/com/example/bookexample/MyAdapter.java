@@ -38,10 +38,10 @@ public class MyAdapter extends ArrayAdapter<String> {
 		View rowView = inflater.inflate(R.layout.item, null, true);
 		TextView txtName = rowView
 				.findViewById(R.id.txt_name);
-		TextView txtName1 = rowView
+		TextView txtId = rowView
 				.findViewById(R.id.lay11);
 		txtName.setText(names[position]);
-		txtName1.setText(String.valueOf(ids[position]));
+		txtId.setText(String.valueOf(ids[position]));
 
 		return rowView;
 	};
